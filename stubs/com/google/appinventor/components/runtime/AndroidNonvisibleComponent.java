@@ -1,0 +1,6 @@
+// App Inventor stand-in.
+package com.google.appinventor.components.runtime;
+
+public abstract class AndroidNonvisibleComponent {
+  protected AndroidNonvisibleComponent(Form form) {}
+}
