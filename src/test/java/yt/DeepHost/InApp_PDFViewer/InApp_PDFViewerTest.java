@@ -24,6 +24,12 @@ public class InApp_PDFViewerTest {
 	}
 
 	@Test
+	public void assetSampleShowsTwoPages() {
+		new InApp_PDFViewer(screen).PDF_Load_From_Assest("sample.pdf");
+		assertEquals(2, ((ViewGroup) viewer().getChildAt(0)).getChildCount());
+	}
+
+	@Test
 	public void storageFileShowsOnePageOnBackgroundColor() throws Exception {
 		FileWriter pdf = new FileWriter(Environment.getExternalStorageDirectory() + "/a.pdf");
 		pdf.write("%PDF-1.4\n1 0 obj<</Type/Page/MediaBox[0 0 50 80]>>endobj\n");
