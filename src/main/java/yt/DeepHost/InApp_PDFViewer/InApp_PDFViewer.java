@@ -107,11 +107,9 @@ public final class InApp_PDFViewer extends AndroidNonvisibleComponent implements
 
 			// Copy the asset into the cache directory once so the viewer can open it by path
 			if (!file.exists()) {
-				try{
-					InputStream asset = context.getAssets().open(name);
-					FileOutputStream output = null;
-
-						output = new FileOutputStream(file);
+				file.getParentFile().mkdirs();
+				try (InputStream asset = context.getAssets().open(name);
+					FileOutputStream output = new FileOutputStream(file)) {
 
 					final byte[] buffer = new byte[1024];
 					int size;
@@ -121,11 +119,9 @@ public final class InApp_PDFViewer extends AndroidNonvisibleComponent implements
 					while ((size = asset.read(buffer))!= -1) {
 						output.write(buffer, 0, size);
 					}
-
-					asset.close();
-					output.close();
 				}catch (IOException e){
 					e.printStackTrace();
+					file.delete();
 				}
 
 			}
